@@ -1,0 +1,48 @@
+package com.app.lezhuanjianzhi.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.app.lezhuanjianzhi.MyApplication;
+import com.app.lezhuanjianzhi.R;
+import com.app.lezhuanjianzhi.models.JobsModel;
+import com.app.lezhuanjianzhi.utils.GlideImageUtils;
+import com.scwang.smartrefresh.layout.adapter.SmartRecyclerAdapter;
+import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+/**
+ * 公司招聘列表适配器
+ */
+
+public class CompanyListRecyclerAdapter extends SmartRecyclerAdapter<JobsModel> {
+    public CompanyListRecyclerAdapter() {
+        super(R.layout.item_company);
+    }
+
+    @Override
+    protected void onBindViewHolder(SmartViewHolder holder,final JobsModel model,final int position) {
+        //图片
+        RadiusImageView ivCompany = holder.findViewById(R.id.iv_company);
+        //公司名称
+        TextView tvCompany = holder.findViewById(R.id.tv_company);
+        //标题
+        TextView tvTitle = holder.findViewById(R.id.tv_title);
+        //金额
+        TextView tvPrice = holder.findViewById(R.id.tv_price);
+        //金额单位
+        TextView tvPriceUnit = holder.findViewById(R.id.tv_price_unit);
+        //工作类型
+        TextView tvType = holder.findViewById(R.id.tv_type);
+        //数据
+        if (!TextUtils.isEmpty(model.getSeller_image())){
+            GlideImageUtils.setImgUrl(MyApplication.getApp(), model.getSeller_image(), ivCompany);
+        }
+        tvCompany.setText(model.getSeller_name());
+        tvTitle.setText(model.getTitle());
+        tvPrice.setText(model.getPrice());
+        tvPriceUnit.setText(model.getPrice_unit());
+        tvType.setText(model.getJieshuan_type()+" | "+model.getTime_type()+" | "+model.getSex_type());
+
+    }
+}
