@@ -26,7 +26,7 @@ import com.app.lezhuanjianzhi.models.JobsModel;
 import com.app.lezhuanjianzhi.presenters.BannerPresenter;
 import com.app.lezhuanjianzhi.presenters.views.BannerView;
 import com.app.lezhuanjianzhi.utils.DensityUtil;
-import com.app.lezhuanjianzhi.utils.G;
+import com.app.lezhuanjianzhi.utils.GlideImageUtils;
 import com.app.lezhuanjianzhi.utils.LogUtils;
 import com.app.lezhuanjianzhi.views.Banner;
 import com.app.lezhuanjianzhi.views.ImageLoader;
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
     public class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, RadiusImageView imageView) {
-            G.setImgUrl(context,((BannerListModel)path).getCover(),imageView);
+            GlideImageUtils.setImgUrl(context,((BannerListModel)path).getCover(),imageView);
         }
     }
 

@@ -111,7 +111,7 @@ public class ApiManager {
      */
     private void initRetrofit() {
         mApiService = new Retrofit.Builder()
-                .baseUrl("https://jobs.example")
+                .baseUrl(System.getProperty("api.base.url", "https://jobs.example"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(mOkHttpClient)

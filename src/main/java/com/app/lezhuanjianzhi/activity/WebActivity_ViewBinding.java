@@ -1,0 +1,40 @@
+package com.app.lezhuanjianzhi.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.lezhuanjianzhi.R;
+
+/**
+ * Butter Knife binding for WebActivity: binds the WebView.
+ */
+public class WebActivity_ViewBinding implements Unbinder {
+  private WebActivity target;
+
+  @UiThread
+  public WebActivity_ViewBinding(WebActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WebActivity_ViewBinding(final WebActivity target, View source) {
+    this.target = target;
+
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.web = null;
+  }
+}
