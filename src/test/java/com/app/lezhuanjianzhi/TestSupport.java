@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import apistub.ApiServer;
@@ -16,7 +17,10 @@ import com.app.lezhuanjianzhi.activity.LoginActivity;
 import com.app.lezhuanjianzhi.utils.RequestBodyUtil;
 import com.google.gson.Gson;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -44,6 +48,10 @@ public final class TestSupport {
             System.setProperty("api.base.url", server.baseUrl());
         }
         server.reset(seed);
+        // ButterKnife's click debounce is static; a test that stopped with its re-enable still queued leaves it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 
@@ -108,6 +116,7 @@ public final class TestSupport {
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out");
@@ -124,6 +133,7 @@ public final class TestSupport {
     /** The next activity the given one started, waiting for it while the clock runs on in 10 ms steps. */
     public static Intent nextStarted(Activity activity) {
         for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {
                 return intent;
@@ -147,6 +157,13 @@ public final class TestSupport {
         RecyclerView list = activity.findViewById(id);
         waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() > 0);
         return list;
+    }
+
+    /** The row at that position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs in through LoginActivity with the code the stand-in issues; Hawk then holds the user. */
