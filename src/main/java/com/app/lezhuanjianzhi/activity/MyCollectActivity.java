@@ -190,9 +190,8 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
     public void cancleCollectSuccess(BaseModel<String> model) {
         LogUtils.e("取消收藏成功:" + model.toString());
         ToastUtils.toast("已取消收藏");
-        // Re-requests the current pageNum with the isOnRefresh value left from the last load, so
-        // after load-more the reply is appended rather than replacing the list.
-        mPresenter.getCollectList(pageNum, pageSize);
+        // Reloads from page 1 so the list matches the server again, also after load-more.
+        mRefreshLayout.autoRefresh();
         dismissLoadingDialog();
     }
 

@@ -186,9 +186,8 @@ public class MyEnrollAvtivity extends BaseActivity<EnrollPresenter> implements E
     public void cancleEnrollSuccess(BaseModel<String> model) {
         LogUtils.e("取消报名成功:" + model.toString());
         ToastUtils.toast("已取消报名");
-        // Reloads the current pageNum using the last isOnRefresh; after load-more the reply is
-        // appended, not swapped in.
-        mPresenter.getEnrollList(pageNum, pageSize);
+        // Reloads from page 1 so the list matches the server again, also after load-more.
+        mRefreshLayout.autoRefresh();
         dismissLoadingDialog();
     }
 
