@@ -64,8 +64,8 @@ public class LaunchTest {
     @Test
     public void firstLaunchReportsInstallOnceThenOpensMainAfterTwoSeconds() {
         shadowOf(app).grantPermissions(PHONE_STATE);
-        SplashActivity splash = launch();
         long start = SystemClock.uptimeMillis();
+        SplashActivity splash = launch();
         Intent next = TestSupport.nextStarted(splash);
         assertTrue(SystemClock.uptimeMillis() - start >= 2000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -118,8 +118,8 @@ public class LaunchTest {
     public void failedSiteInfoOpensMainAtOnce() throws Exception {
         server.reset(noSite());
         shadowOf(app).grantPermissions(PHONE_STATE);
-        SplashActivity splash = launch();
         long start = SystemClock.uptimeMillis();
+        SplashActivity splash = launch();
         TestSupport.assertStarted(splash, MainActivity.class);
         assertTrue(SystemClock.uptimeMillis() - start < 2000);
     }
