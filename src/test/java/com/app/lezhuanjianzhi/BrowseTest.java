@@ -76,7 +76,9 @@ public class BrowseTest {
 
     private static void assertOpensStatus(Activity from, int shortcut, String status) {
         from.findViewById(shortcut).performClick();
-        assertEquals(status, nextStarted(from).getStringExtra("status"));
+        Intent intent = nextStarted(from);
+        assertEquals(StatusListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(status, intent.getStringExtra("status"));
     }
 
     @Test
