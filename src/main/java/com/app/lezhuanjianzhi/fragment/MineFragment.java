@@ -44,7 +44,6 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        showUser();
     }
 
     @Override
@@ -53,13 +52,12 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void refreshTheme() {
-        showUser();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Coming back from the login, profile or settings screen shows the stored user again.
+        // Runs after the view is made and again on coming back from login, profile or settings.
         showUser();
     }
 
