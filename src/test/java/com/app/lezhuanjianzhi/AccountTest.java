@@ -87,7 +87,7 @@ public class AccountTest {
     }
 
     @Test
-    public void loginBySmsCodeWithCountdownThatSurvivesLeaving() {
+    public void loginBySmsCodeWithCountdownThatSurvivesLeaving() throws Exception {
         ActivityController<LoginActivity> first = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = first.get();
         assertEquals("获取验证码", text(login, R.id.iv_verify_code));
@@ -95,13 +95,20 @@ public class AccountTest {
         assertToast("手机号不能为空！");
 
         type(login, R.id.et_mobile, PHONE);
+        // Tapped twice before the first code arrives: one countdown runs, and it stops when the screen goes.
+        login.findViewById(R.id.iv_verify_code).performClick();
+        TestSupport.enableClicks();
         click(login, R.id.iv_verify_code);
-        waitFor(() -> text(login, R.id.iv_verify_code).equals("59s后重新发送"));
+        long answered = System.currentTimeMillis() + 1000; // both answers are in by then; the app's clock stands still
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals("59s后重新发送", text(login, R.id.iv_verify_code));
         assertTrue(server.smsCode(PHONE).matches("\\d{6}"));
         assertFalse(login.findViewById(R.id.iv_verify_code).isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("49s后重新发送", text(login, R.id.iv_verify_code));
         first.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("49s后重新发送", text(login, R.id.iv_verify_code));
 
         LoginActivity again = open(LoginActivity.class);
         String left = text(again, R.id.iv_verify_code);
@@ -232,12 +239,14 @@ public class AccountTest {
         return ((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString();
     }
 
-    /** Loads the second page, then cancels the first row: the list reloads from the server's first page. */
+    /**
+     * Loads the second page (once more after the network dropped), then cancels the first row: the list reloads
+     * from the server's first page.
+     */
     private void pageAndCancelFirst(Activity screen, int listId, int cancelButton) {
         RecyclerView list = list(screen, listId, 10);
         assertEquals("兼职12", title(list, 0));
-        list.scrollBy(0, 100000);
-        list(screen, listId, 12);
+        TestSupport.loadMoreAfterNetworkDrop(list, 12);
         TextView footer = (TextView) ((ViewGroup) screen.findViewById(R.id.refreshLayout)).getChildAt(1);
         assertEquals("没有更多数据了", footer.getText().toString());
         row(list, 0).findViewById(cancelButton).performClick();

@@ -91,8 +91,7 @@ public class BrowseTest {
         banner.getChildAt(0).performClick();
         assertOpensDetail(main, "3");
 
-        jobs.scrollBy(0, 100000);
-        list(main, R.id.ry_jobs, 20);
+        TestSupport.loadMoreAfterNetworkDrop(jobs, 20);
         jobs.scrollBy(0, 100000);
         list(main, R.id.ry_jobs, 23);
         View home = (View) jobs.getParent();
@@ -117,8 +116,7 @@ public class BrowseTest {
         assertEquals(0, choice.getAdapter().getItemCount());
         main.findViewById(R.id.tab_choice).performClick();
         list(main, R.id.ry_company, 10);
-        choice.scrollBy(0, 100000);
-        list(main, R.id.ry_company, 12);
+        TestSupport.loadMoreAfterNetworkDrop(choice, 12);
         assertEquals("没有更多数据了", footer((View) choice.getParent().getParent()));
         row(choice, 11).performClick();
         assertOpensDetail(main, "12");
@@ -142,8 +140,7 @@ public class BrowseTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         list(search, R.id.ry_search, 10);
         assertEquals(View.GONE, history.getVisibility());
-        results.scrollBy(0, 100000);
-        list(search, R.id.ry_search, 11);
+        TestSupport.loadMoreAfterNetworkDrop(results, 11);
         for (int i = 0; i < 11; i++) {
             assertTrue(title(results, i).contains("服务员"));
         }
@@ -173,6 +170,7 @@ public class BrowseTest {
 
     @Test
     public void statusListShowsOnlyThatStatus() {
+        TestSupport.loadMoreAfterNetworkDrop(list(status("1"), R.id.ry_status, 10), 18);
         StatusListActivity high = status("2");
         assertEquals("高薪兼职", ((TextView) high.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = list(high, R.id.ry_status, 5);

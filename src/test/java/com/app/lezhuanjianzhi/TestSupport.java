@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import apistub.ApiServer;
 
@@ -49,10 +51,15 @@ public final class TestSupport {
         }
         server.reset(seed);
         // ButterKnife's click debounce is static; a test that stopped with its re-enable still queued leaves it off.
+        enableClicks();
+        return server;
+    }
+
+    /** Lets the next click through at once, as a later frame would. */
+    public static void enableClicks() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        return server;
     }
 
     /** A job for a test seed: status is the bitmask of 1, 2, 4, 8; featured jobs are "jingpin". */
@@ -157,6 +164,22 @@ public final class TestSupport {
         RecyclerView list = activity.findViewById(id);
         waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() > 0);
         return list;
+    }
+
+    /**
+     * Scrolls to the next page while the network is down: the load-more ends and its footer goes. Once the
+     * network is back, scrolling down again loads that same page, so the list reaches the given rows.
+     */
+    public static void loadMoreAfterNetworkDrop(RecyclerView list, int rows) {
+        TextView footer = (TextView) ((ViewGroup) list.getParent()).getChildAt(1);
+        server.setReachable(false);
+        list.scrollBy(0, 100000);
+        assertEquals("正在加载...", footer.getText().toString());
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        server.setReachable(true);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() > 0);
     }
 
     /** The row at that position, scrolled into view. */

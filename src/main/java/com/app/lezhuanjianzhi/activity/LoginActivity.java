@@ -170,7 +170,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void getVerifyCodeSuccess(BaseModel<String> model) {
         LogUtils.e("获取短信验证码成功：" + model.toString());
-        // A new 60-second countdown starts only after the code request succeeds.
+        // A new 60-second countdown starts only after the code request succeeds; one still running
+        // from an earlier request is cancelled, so a single timer drives the label.
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         countTimer = new CountTimer(60000, 1000);
         countTimer.start();
     }

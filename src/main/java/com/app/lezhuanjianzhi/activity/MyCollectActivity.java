@@ -120,8 +120,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advances the page before the request; a failed load-more leaves pageNum already
-                // advanced.
+                // Advances the page before the request; a failed load-more puts it back.
                 pageNum = (Integer.parseInt(pageNum) + 1) + "";
                 isOnRefresh = false;
                 mPresenter.getCollectList(pageNum, pageSize);
@@ -180,9 +179,12 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
 
     @Override
     public void getCollectListFailed(int errorCode, String errorMsg) {
-        // Only the refresh state is finished here; a failed load-more does not call
-        // finishLoadMore.
         mRefreshLayout.finishRefresh();
+        if (!isOnRefresh) {
+            // A failed load-more is finished and gives its page back, so the next one asks for it again.
+            pageNum = (Integer.parseInt(pageNum) - 1) + "";
+            mRefreshLayout.finishLoadMore();
+        }
         dismissLoadingDialog();
     }
 

@@ -121,8 +121,7 @@ public class MyEnrollAvtivity extends BaseActivity<EnrollPresenter> implements E
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum is incremented before the request, so a failed load-more still leaves it
-                // advanced.
+                // pageNum is incremented before the request; a failed load-more puts it back.
                 pageNum = (Integer.parseInt(pageNum) + 1) + "";
                 isOnRefresh = false;
                 mPresenter.getEnrollList(pageNum, pageSize);
@@ -177,8 +176,12 @@ public class MyEnrollAvtivity extends BaseActivity<EnrollPresenter> implements E
 
     @Override
     public void getEnrollListFailed(int errorCode, String errorMsg) {
-        // Only refresh is finished; a failed load-more is not finished here.
         mRefreshLayout.finishRefresh();
+        if (!isOnRefresh) {
+            // A failed load-more is finished and gives its page back, so the next one asks for it again.
+            pageNum = (Integer.parseInt(pageNum) - 1) + "";
+            mRefreshLayout.finishLoadMore();
+        }
         dismissLoadingDialog();
     }
 

@@ -371,6 +371,11 @@ public class SearchActivity extends BaseActivity<JobsPresenter> implements JobsV
     @Override
     public void getJobsListFailed(int code, String msg) {
         mRefreshLayout.finishRefresh();
+        if (!isOnRefresh) {
+            // A failed load-more is finished and gives its page back, so the next one asks for it again.
+            pageNum = (Integer.parseInt(pageNum) - 1) + "";
+            mRefreshLayout.finishLoadMore();
+        }
         dismissLoadingDialog();
     }
 }

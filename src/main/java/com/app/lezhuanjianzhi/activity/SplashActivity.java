@@ -225,11 +225,14 @@ public class SplashActivity extends BaseActivityForSplash<InstallPresenter> impl
     public void getAllInfoSuccess(BaseModel<AllInfoModel> model) {
         LogUtils.e("获取全局信息成功：" + model.toString());
         AllInfoModel data = model.getData();
-        // Keeps the splash visible for 2000 ms before navigating; the Runnable is not removed if
-        // the activity closes first.
+        // Keeps the splash visible for 2000 ms before navigating; if the user has left the splash
+        // by then, nothing more opens.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 // A non-empty redirect URL sends the user to WebActivity instead of MainActivity.
                 if (!TextUtils.isEmpty(data.getApp_redirect_url())) {
                     Intent intent = new Intent(SplashActivity.this, WebActivity.class);

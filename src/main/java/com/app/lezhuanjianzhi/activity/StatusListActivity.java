@@ -129,8 +129,8 @@ public class StatusListActivity extends BaseActivity<JobsPresenter> implements J
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advances the page before the request, e.g. "1" becomes "2"; a failed load does
-                // not roll it back.
+                // Advances the page before the request, e.g. "1" becomes "2"; a failed load puts
+                // it back.
                 pageNum = String.valueOf(Integer.parseInt(pageNum) + 1);
                 isOnRefresh = false;
                 mPresenter.getJobsList(status, "", pageNum, pageSize);
@@ -197,8 +197,12 @@ public class StatusListActivity extends BaseActivity<JobsPresenter> implements J
 
     @Override
     public void getJobsListFailed(int code, String msg) {
-        // Only the refresh indicator is finished, so a failed load-more leaves its footer loading.
         mRefreshLayout.finishRefresh();
+        if (!isOnRefresh) {
+            // A failed load-more is finished and gives its page back, so the next one asks for it again.
+            pageNum = (Integer.parseInt(pageNum) - 1) + "";
+            mRefreshLayout.finishLoadMore();
+        }
         dismissLoadingDialog();
     }
 }

@@ -8,6 +8,7 @@ import com.app.lezhuanjianzhi.MyApplication;
 import com.app.lezhuanjianzhi.R;
 import com.app.lezhuanjianzhi.models.EnrollModel;
 import com.app.lezhuanjianzhi.utils.GlideImageUtils;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.adapter.SmartRecyclerAdapter;
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
@@ -42,6 +43,9 @@ public class CollectListRecyclerAdapter extends SmartRecyclerAdapter<EnrollModel
         //数据
         if (!TextUtils.isEmpty(model.getSeller_image())){
             GlideImageUtils.setImgUrl(MyApplication.getApp(), model.getSeller_image(), ivCompany);
+        } else {
+            // A recycled row drops the picture of the item it showed before.
+            Glide.clear(ivCompany);
         }
         tvCompany.setText(model.getSeller_name());
         tvTitle.setText(model.getTitle());

@@ -7,6 +7,7 @@ import com.app.lezhuanjianzhi.MyApplication;
 import com.app.lezhuanjianzhi.R;
 import com.app.lezhuanjianzhi.models.JobsModel;
 import com.app.lezhuanjianzhi.utils.GlideImageUtils;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.adapter.SmartRecyclerAdapter;
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -37,6 +38,9 @@ public class CompanyListRecyclerAdapter extends SmartRecyclerAdapter<JobsModel> 
         //数据
         if (!TextUtils.isEmpty(model.getSeller_image())){
             GlideImageUtils.setImgUrl(MyApplication.getApp(), model.getSeller_image(), ivCompany);
+        } else {
+            // A recycled row drops the picture of the item it showed before.
+            Glide.clear(ivCompany);
         }
         tvCompany.setText(model.getSeller_name());
         tvTitle.setText(model.getTitle());

@@ -86,10 +86,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     //防止吐司叠加现象
     public void ToastLong(String text) {
         if (toast == null) {
-            toast = Toast.makeText(this, text, Toast.LENGTH_LONG);
+            toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG);
             toast.show();
         } else {
             toast.setText(text);
+            toast.setDuration(Toast.LENGTH_LONG);
             toast.show();
         }
     }
@@ -97,10 +98,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     //防止吐司叠加现象
     public void ToastShort(String text) {
         if (toast == null) {
-            toast = Toast.makeText(this, text, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
             toast.show();
         } else {
             toast.setText(text);
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.show();
         }
     }
@@ -109,6 +111,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * 显示加载对话框
      */
     public void showLoadingDialog() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            return;
+        }
         alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         alertDialog.setCancelable(true);

@@ -89,7 +89,7 @@ public class ChoiceFragment extends BaseFragment<ChoicePresenter> implements Cho
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page before the request, e.g. "2" becomes "3"; a failed load-more
-                // does not roll it back.
+                // puts it back.
                 pageNum = (Integer.parseInt(pageNum) + 1)+"";
                 isOnRefresh =false;
                 mPresenter.getChoiceList(pageNum, pageSize);
@@ -112,9 +112,12 @@ public class ChoiceFragment extends BaseFragment<ChoicePresenter> implements Cho
 
     @Override
     public void getChoiceListFailed(int code, String msg) {
-        // Only the refresh header is closed here; a failed load-more is not finished by this
-        // method.
         mRefreshLayout.finishRefresh();
+        if (!isOnRefresh) {
+            // A failed load-more is finished and gives its page back, so the next one asks for it again.
+            pageNum = (Integer.parseInt(pageNum) - 1) + "";
+            mRefreshLayout.finishLoadMore();
+        }
         dismissLoadingDialog();
     }
 
@@ -124,10 +127,11 @@ public class ChoiceFragment extends BaseFragment<ChoicePresenter> implements Cho
         List<JobsModel> list = baseModel.getData().getList();
         LogUtils.e("list:"+list.size());
         // On refresh an empty first page keeps the old rows and disables load-more; a non-empty
-        // page replaces the list.
+        // page replaces the list and enables load-more again.
         if(isOnRefresh){
             mRefreshLayout.finishRefresh();
             if(list.size()>0){
+                mRefreshLayout.setEnableLoadMore(true);
                 ry_company.setVisibility(View.VISIBLE);
                 chartsModels.clear();
                 // Clears the old list, then swaps the reference to the server list, so later

@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Increments before the request, e.g. "1" becomes "2"; not rolled back if the
+                // Increments before the request, e.g. "1" becomes "2"; rolled back if the
                 // request fails.
                 pageNum = (Integer.parseInt(pageNum) + 1)+"";
                 isOnRefresh =false;
@@ -198,6 +198,7 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
         if(isOnRefresh){
             mRefreshLayout.finishRefresh();
             if(list.size()>0){
+                mRefreshLayout.setEnableLoadMore(true);
                 ry_jobs.setVisibility(View.VISIBLE);
                 chartsModels.clear();
                 chartsModels=list;
@@ -222,6 +223,11 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
     @Override
     public void getJobsListFailed(int code, String msg) {
         mRefreshLayout.finishRefresh();
+        if (!isOnRefresh) {
+            // A failed load-more is finished and gives its page back, so the next one asks for it again.
+            pageNum = (Integer.parseInt(pageNum) - 1) + "";
+            mRefreshLayout.finishLoadMore();
+        }
         dismissLoadingDialog();
     }
 

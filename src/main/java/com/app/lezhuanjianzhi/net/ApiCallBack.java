@@ -33,19 +33,22 @@ public abstract class ApiCallBack<M extends BaseModel> extends Subscriber<M> {
 
     @Override
     public void onError(Throwable e) {
-        // The stack trace is printed for every error, including ones that do not reach the failure
-        // callback below.
+        // The stack trace is printed for every error; each one then reaches the failure callback.
         e.printStackTrace();
         if (e instanceof HttpException) {
             int statusCode = ((HttpException) e).code();
-            // Codes 400 to 499 map to a request error; 500 and above map to a server error.
-            if (statusCode >= 400 && statusCode < 500) {
+            // Codes below 500 map to a request error; 500 and above map to a server error.
+            if (statusCode < 500) {
                 LogUtils.e("请求错误");
                 onFailed(statusCode, "请求错误");
-            } else if (statusCode >= 500) {
+            } else {
                 LogUtils.e("服务器错误");
                 onFailed(statusCode, "服务器错误");
             }
+        } else {
+            // No usable answer: no network, a timeout or a body that could not be read.
+            LogUtils.e("网络错误");
+            onFailed(StatusCodeEnum.RESULT_FAILED.getStatusCode(), "网络错误");
         }
     }
 

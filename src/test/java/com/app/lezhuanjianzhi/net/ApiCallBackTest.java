@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.google.gson.Gson;
 
+import java.io.IOException;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
 
-/** The answer rules every job rests on: code 0 succeeds, any other code and HTTP 4xx/5xx fail. */
+/** The answer rules every job rests on: code 0 succeeds; any other code, HTTP 4xx/5xx and no answer at all fail. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiCallBackTest {
     private String outcome;
@@ -53,10 +55,12 @@ public class ApiCallBackTest {
     }
 
     @Test
-    public void httpErrorsFailAsRequestOrServerError() {
+    public void httpAndNetworkErrorsFail() {
         httpError(404);
         assertEquals("404 请求错误", outcome);
         httpError(503);
         assertEquals("503 服务器错误", outcome);
+        callBack.onError(new IOException("unexpected end of stream"));
+        assertEquals("1000 网络错误", outcome);
     }
 }
