@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8-J15: login, protocol, mine tab, profile, settings, feedback, collections and enrollments. */
+/** Login, protocol, mine tab, profile, settings, feedback, collections and enrollments. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "13912345678";

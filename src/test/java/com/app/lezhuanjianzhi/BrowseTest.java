@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3-J7: home, featured list, search, status list and job detail against test-made data. */
+/** Home, featured list, search, status list and job detail against test-made data. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private ApiServer server;

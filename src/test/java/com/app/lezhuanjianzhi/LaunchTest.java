@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 launch and J16 web redirect, through SplashActivity as the launcher starts it. */
+/** Launch and the web redirect, through SplashActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final String PHONE_STATE = Manifest.permission.READ_PHONE_STATE;

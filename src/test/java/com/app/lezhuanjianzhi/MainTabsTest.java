@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: the main tabs, and every screen of the manifest opening. */
+/** The main tabs, and every screen of the manifest opening. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Before
