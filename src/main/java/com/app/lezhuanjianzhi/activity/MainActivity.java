@@ -130,13 +130,13 @@ public class MainActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tab_home)
-    public void setTab_sj() {
+    public void setTab_home() {
         // Index 0 is homeFragment, matching the order in which fragments were added.
         vp.setCurrentItem(0);
     }
 
     @OnClick(R.id.tab_choice)
-    public void setTab_shop() {
+    public void setTab_choice() {
         vp.setCurrentItem(1);
     }
 

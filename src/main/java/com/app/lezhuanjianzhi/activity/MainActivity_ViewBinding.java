@@ -1,7 +1,7 @@
 /*
  * Butter Knife view binding for MainActivity. It finds the pager and each tab's icon, label and
  * container views in the given root and assigns them to the activity's fields. Each tab container
- * gets its own debounced listener that calls a separate method (setTab_sj, setTab_shop,
+ * gets its own debounced listener that calls a separate method (setTab_home, setTab_choice,
  * setTab_mine). The container is also kept in a field so unbind can remove that listener. unbind
  * clears every reference and may be called only once.
  */
@@ -49,26 +49,26 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.vp = Utils.findRequiredViewAsType(source, R.id.fragment_vp, "field 'vp'", NoScrollViewPager.class);
     target.ivHome = Utils.findRequiredViewAsType(source, R.id.icon_home, "field 'ivHome'", ImageView.class);
     target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tvHome'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tab_home, "field 'llHome' and method 'setTab_sj'");
+    view = Utils.findRequiredView(source, R.id.tab_home, "field 'llHome' and method 'setTab_home'");
     target.llHome = Utils.castView(view, R.id.tab_home, "field 'llHome'", LinearLayout.class);
     view7f0901ea = view;
-    // Calls setTab_sj without passing the view, since each tab has its own handler. Debouncing
+    // Calls setTab_home without passing the view, since each tab has its own handler. Debouncing
     // ignores a quick second tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setTab_sj();
+        target.setTab_home();
       }
     });
     target.ivChoice = Utils.findRequiredViewAsType(source, R.id.icon_choice, "field 'ivChoice'", ImageView.class);
     target.tvChoice = Utils.findRequiredViewAsType(source, R.id.tv_choice, "field 'tvChoice'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tab_choice, "field 'llChoice' and method 'setTab_shop'");
+    view = Utils.findRequiredView(source, R.id.tab_choice, "field 'llChoice' and method 'setTab_choice'");
     target.llChoice = Utils.castView(view, R.id.tab_choice, "field 'llChoice'", LinearLayout.class);
     view7f0901e9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setTab_shop();
+        target.setTab_choice();
       }
     });
     target.ivMine = Utils.findRequiredViewAsType(source, R.id.icon_mine, "field 'ivMine'", ImageView.class);
