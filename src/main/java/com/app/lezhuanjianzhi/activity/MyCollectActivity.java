@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's collected jobs with pull-to-refresh and paged load-more; enrollList backs both
+ * Lists the user's collected jobs with pull-to-refresh and paged load-more; collectList backs both
  * item clicks and cancel clicks, so it must match what the adapter shows.
  */
 public class MyCollectActivity extends BaseActivity<CollectPresenter> implements CollectView {
@@ -48,7 +48,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
     @BindView(R.id.ll_null)
     LinearLayout ll_null;
 
-    private List<EnrollModel> enrollList = new ArrayList<>();
+    private List<EnrollModel> collectList = new ArrayList<>();
     private CollectListRecyclerAdapter mAdapter;
 
     /**
@@ -91,19 +91,19 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
                 LogUtils.e("------" + position + "------");
                 Intent intent = new Intent(MyCollectActivity.this, DetailActivity.class);
                 // The detail screen receives the job id under the key "id", not the row position.
-                intent.putExtra("id", enrollList.get(position).getJid());
+                intent.putExtra("id", collectList.get(position).getJid());
                 startActivity(intent);
             }
         });
         mAdapter.setOnclick(new CollectListRecyclerAdapter.ClickInterface() {
 
             @Override
-            public void onCancleEnrollClick(View view, int position) {
+            public void onCancleCollectClick(View view, int position) {
                 showLoadingDialog();
                 canclePosition = position;
-                // The position comes from the adapter, so it indexes enrollList only while the two
+                // The position comes from the adapter, so it indexes collectList only while the two
                 // hold the same items.
-                mPresenter.cancleCollect(enrollList.get(canclePosition).getJid(), "del");
+                mPresenter.cancleCollect(collectList.get(canclePosition).getJid(), "del");
             }
         });
 
@@ -146,11 +146,11 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
                 mRefreshLayout.setEnableLoadMore(true);
                 ry_collect.setVisibility(View.VISIBLE);
                 ll_null.setVisibility(View.GONE);
-                enrollList.clear();
+                collectList.clear();
                 // The field now points at the response's own list, so later load-more pages are
                 // appended to that list.
-                enrollList = list;
-                mAdapter.refresh(enrollList);
+                collectList = list;
+                mAdapter.refresh(collectList);
             } else {
                 ll_null.setVisibility(View.VISIBLE);
                 ry_collect.setVisibility(View.GONE);
@@ -165,8 +165,8 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
             ll_null.setVisibility(View.GONE);
             // Load-more shows the list even when the page is empty, because earlier rows are
             // already on screen.
-            enrollList.addAll(list);
-            mAdapter.refresh(enrollList);
+            collectList.addAll(list);
+            mAdapter.refresh(collectList);
         }
 
         // Runs after both branches so the footer shows "no more data" once the server reports no

@@ -57,7 +57,7 @@ public class CollectListRecyclerAdapter extends SmartRecyclerAdapter<EnrollModel
             @Override
             public void onClick(View v) {
                 if (clickInterface!=null){
-                    clickInterface.onCancleEnrollClick(v,position);
+                    clickInterface.onCancleCollectClick(v,position);
                 }
             }
         });
@@ -68,7 +68,7 @@ public class CollectListRecyclerAdapter extends SmartRecyclerAdapter<EnrollModel
      */
     public interface ClickInterface
     {
-        void onCancleEnrollClick(View v, int position);
+        void onCancleCollectClick(View v, int position);
     }
     public void setOnclick(ClickInterface cf)
     {
