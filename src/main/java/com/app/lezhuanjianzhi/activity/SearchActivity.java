@@ -4,8 +4,8 @@
  * history panel for the result list, show a loading dialog and start the refresh layout's
  * auto-refresh. The refresh and load-more listeners ask JobsPresenter for one page of jobs, and
  * the presenter answers through getJobsList or getJobsListFailed. isOnRefresh, set by whichever
- * listener fired, tells the callback whether to replace chartsModels or append to it. The item
- * click handler also indexes chartsModels to open DetailActivity, and the clear button returns the
+ * listener fired, tells the callback whether to replace jobsList or append to it. The item
+ * click handler also indexes jobsList to open DetailActivity, and the clear button returns the
  * screen to its history state.
  */
 package com.app.lezhuanjianzhi.activity;
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity<JobsPresenter> implements JobsV
      * Rows currently shown. Item clicks index into this list by adapter position, so it must match
      * what the adapter was last given.
      */
-    private List<JobsModel> chartsModels = new ArrayList<>();
+    private List<JobsModel> jobsList = new ArrayList<>();
     /**
      * Paging values are kept as strings because they are passed straight to the presenter; pageNum
      * goes back to "1" on refresh and is incremented on load more.
@@ -122,8 +122,8 @@ public class SearchActivity extends BaseActivity<JobsPresenter> implements JobsV
         iv_clear.setVisibility(View.GONE);
         et_search.setText("");
         searchValue = "";
-        chartsModels.clear();
-        mAdapter.refresh(chartsModels);
+        jobsList.clear();
+        mAdapter.refresh(jobsList);
         llHistory.setVisibility(View.VISIBLE);
         ry_search.setVisibility(View.GONE);
         ll_null.setVisibility(View.GONE);
@@ -143,14 +143,14 @@ public class SearchActivity extends BaseActivity<JobsPresenter> implements JobsV
         ry_search.setLayoutManager(layoutManager);
         mAdapter = new JobsListRecyclerAdapter();
         ry_search.setAdapter(mAdapter);
-        // The position maps straight into chartsModels, which getJobsList keeps as the same list
+        // The position maps straight into jobsList, which getJobsList keeps as the same list
         // the adapter shows.
         mAdapter.setOnItemClickListener(new SmartViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 LogUtils.e("------" + position + "------");
                 Intent intent = new Intent(SearchActivity.this, DetailActivity.class);
-                intent.putExtra("id", chartsModels.get(position).getId());
+                intent.putExtra("id", jobsList.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -333,18 +333,18 @@ public class SearchActivity extends BaseActivity<JobsPresenter> implements JobsV
         List<JobsModel> list = baseModel.getData().getList();
         LogUtils.e("list:" + list.size());
         // Refresh branch. A non-empty page replaces the rows and enables load more. An empty page
-        // shows ll_null and disables load more, and chartsModels is left unchanged.
+        // shows ll_null and disables load more, and jobsList is left unchanged.
         if (isOnRefresh) {
             mRefreshLayout.finishRefresh();
             if (list.size() > 0) {
                 mRefreshLayout.setEnableLoadMore(true);
                 ry_search.setVisibility(View.VISIBLE);
                 ll_null.setVisibility(View.GONE);
-                chartsModels.clear();
-                chartsModels = list;
-                // From here on, chartsModels and the adapter share the response list, which later
+                jobsList.clear();
+                jobsList = list;
+                // From here on, jobsList and the adapter share the response list, which later
                 // load-more pages extend.
-                mAdapter.refresh(chartsModels);
+                mAdapter.refresh(jobsList);
             } else {
                 ll_null.setVisibility(View.VISIBLE);
                 ry_search.setVisibility(View.GONE);
@@ -356,8 +356,8 @@ public class SearchActivity extends BaseActivity<JobsPresenter> implements JobsV
             mRefreshLayout.finishLoadMore();
             ry_search.setVisibility(View.VISIBLE);
             ll_null.setVisibility(View.GONE);
-            chartsModels.addAll(list);
-            mAdapter.refresh(chartsModels);
+            jobsList.addAll(list);
+            mAdapter.refresh(jobsList);
         }
         // When pagination reports no next page, the footer switches to its no-more-data state. For
         // example, a first page of 7 rows with hasNext false shows 7 rows and offers no further

@@ -51,7 +51,7 @@ public class StatusListActivity extends BaseActivity<JobsPresenter> implements J
     private String status;
 
     private JobsListRecyclerAdapter mAdapter;
-    private List<JobsModel> chartsModels = new ArrayList<>();
+    private List<JobsModel> jobsList = new ArrayList<>();
 
     /**
      * Paging values are kept as strings because they are passed as such to getJobsList; pageNum
@@ -109,9 +109,9 @@ public class StatusListActivity extends BaseActivity<JobsPresenter> implements J
             public void onItemClick(View v, int position) {
                 LogUtils.e("------" + position + "------");
                 Intent intent = new Intent(StatusListActivity.this, DetailActivity.class);
-                // Indexes chartsModels, so that list must stay in the same order as the adapter's
+                // Indexes jobsList, so that list must stay in the same order as the adapter's
                 // data.
-                intent.putExtra("id", chartsModels.get(position).getId());
+                intent.putExtra("id", jobsList.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -169,9 +169,9 @@ public class StatusListActivity extends BaseActivity<JobsPresenter> implements J
                 ll_null.setVisibility(View.GONE);
                 // The old list is cleared and then replaced by the response list, so later
                 // load-more calls append to the response's own list.
-                chartsModels.clear();
-                chartsModels = list;
-                mAdapter.refresh(chartsModels);
+                jobsList.clear();
+                jobsList = list;
+                mAdapter.refresh(jobsList);
             } else {
                 ll_null.setVisibility(View.VISIBLE);
                 ry_status.setVisibility(View.GONE);
@@ -184,8 +184,8 @@ public class StatusListActivity extends BaseActivity<JobsPresenter> implements J
             mRefreshLayout.finishLoadMore();//加载完成
             ry_status.setVisibility(View.VISIBLE);
             ll_null.setVisibility(View.GONE);
-            chartsModels.addAll(list);
-            mAdapter.refresh(chartsModels);
+            jobsList.addAll(list);
+            mAdapter.refresh(jobsList);
         }
         // Applied after both refresh and load-more so the footer shows no-more-data on the last
         // page.

@@ -40,7 +40,7 @@ public class ChoiceFragment extends BaseFragment<ChoicePresenter> implements Cho
     SmartRefreshLayout mRefreshLayout;
     private CompanyListRecyclerAdapter mAdapter;
     private List<BannerListModel> mData = new ArrayList<>();
-    private List<JobsModel> chartsModels =new ArrayList<>();
+    private List<JobsModel> jobsList =new ArrayList<>();
     private String pageSize = "10";
     private  String pageNum = "1";
     /**
@@ -71,9 +71,9 @@ public class ChoiceFragment extends BaseFragment<ChoicePresenter> implements Cho
             public void onItemClick(View view, int position){
                 LogUtils.e("------" + position + "------");
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
-                // Indexes chartsModels, so the adapter must always be refreshed with this same
+                // Indexes jobsList, so the adapter must always be refreshed with this same
                 // list for positions to line up.
-                intent.putExtra("id", chartsModels.get(position).getId());
+                intent.putExtra("id", jobsList.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -133,19 +133,19 @@ public class ChoiceFragment extends BaseFragment<ChoicePresenter> implements Cho
             if(list.size()>0){
                 mRefreshLayout.setEnableLoadMore(true);
                 ry_company.setVisibility(View.VISIBLE);
-                chartsModels.clear();
+                jobsList.clear();
                 // Clears the old list, then swaps the reference to the server list, so later
                 // addAll calls grow that list.
-                chartsModels=list;
-                mAdapter.refresh(chartsModels);
+                jobsList=list;
+                mAdapter.refresh(jobsList);
             }else {
                 mRefreshLayout.setEnableLoadMore(false);
             }
         }else{
             mRefreshLayout.finishLoadMore();
             ry_company.setVisibility(View.VISIBLE);
-            chartsModels.addAll(list);
-            mAdapter.refresh(chartsModels);
+            jobsList.addAll(list);
+            mAdapter.refresh(jobsList);
         }
         // Once the server reports no next page, further load-more attempts are blocked with the
         // no-more-data footer.

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
     SmartRefreshLayout mRefreshLayout;
     private JobsListRecyclerAdapter mAdapter;
     private List<BannerListModel> mData = new ArrayList<>();
-    private List<JobsModel> chartsModels =new ArrayList<>();
+    private List<JobsModel> jobsList =new ArrayList<>();
     private String pageSize = "10";
     private String pageNum = "1";
     private boolean isOnRefresh =true;
@@ -99,8 +99,8 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
             public void onItemClick(View view, int position){
                 LogUtils.e("------" + position + "------");
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
-                // Positions index chartsModels, which must be the same list passed to the adapter.
-                intent.putExtra("id", chartsModels.get(position).getId());
+                // Positions index jobsList, which must be the same list passed to the adapter.
+                intent.putExtra("id", jobsList.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -200,17 +200,17 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
             if(list.size()>0){
                 mRefreshLayout.setEnableLoadMore(true);
                 ry_jobs.setVisibility(View.VISIBLE);
-                chartsModels.clear();
-                chartsModels=list;
-                mAdapter.refresh(chartsModels);
+                jobsList.clear();
+                jobsList=list;
+                mAdapter.refresh(jobsList);
             }else {
                 mRefreshLayout.setEnableLoadMore(false);
             }
         }else{
             mRefreshLayout.finishLoadMore();
             ry_jobs.setVisibility(View.VISIBLE);
-            chartsModels.addAll(list);
-            mAdapter.refresh(chartsModels);
+            jobsList.addAll(list);
+            mAdapter.refresh(jobsList);
         }
         // Stops further load-more when the server reports no next page.
         if(!baseModel.getData().getPagination().isHasNext()){
