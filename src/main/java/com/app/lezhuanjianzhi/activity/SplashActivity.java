@@ -61,10 +61,10 @@ public class SplashActivity extends BaseActivityForSplash<InstallPresenter> impl
 
     @Override
     public void initData() {
-        initDeviced();
+        initDevice();
     }
 
-    private void initDeviced() {
+    private void initDevice() {
 
         XXPermissions.with(this).permission(Manifest.permission.READ_PHONE_STATE).request(new OnPermission() {
             @Override

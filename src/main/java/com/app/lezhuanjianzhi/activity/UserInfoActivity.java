@@ -28,7 +28,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     @BindView(R.id.mobile)
     TextView mobile;
 
-    private String et_NickName;
+    private String nickName;
 
     @OnClick(R.id.ll_back)
     public void goBack() {
@@ -39,16 +39,16 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void commit() {
         // Trimmed first so the length check counts only inner text; "  ab " becomes "ab" and is
         // rejected.
-        et_NickName = etNickName.getText().toString().trim();
-        if (TextUtils.isEmpty(et_NickName)) {
+        nickName = etNickName.getText().toString().trim();
+        if (TextUtils.isEmpty(nickName)) {
             ToastUtils.toast("昵称不能为空!");
             return;
-        } else if (et_NickName.length() < 3) {
+        } else if (nickName.length() < 3) {
             ToastUtils.toast("昵称长度不得小于3个字符!");
             return;
         }
         showLoadingDialog();
-        mPresenter.updataUserInfo(et_NickName);
+        mPresenter.updataUserInfo(nickName);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void updataUserInfoSuccess(BaseModel<String> model) {
         LogUtils.e("修改用户信息成功:" + model.toString());
         // Stored only after the server accepts it, so the saved name is never ahead of the server.
-        Hawk.put("nickname", et_NickName);
+        Hawk.put("nickname", nickName);
         dismissLoadingDialog();
         finish();
     }

@@ -34,7 +34,7 @@ public interface Constant {
     String LOGIN = "/api/v1/user/login";//登录
     String LOGOUT = "/api/v1/user/logout";//退出
     String COLLECT = "/api/v1/job/favourite";//收藏
-    String COLLRCTLLIST = "/api/v1/job/getFavouriteList";//收藏列表
+    String COLLECTLIST = "/api/v1/job/getFavouriteList";//收藏列表
     String ENROLL = "/api/v1/job/enroll";//报名
     String ENROLLLIST = "/api/v1/job/getEnrollList";//报名列表
     String APPINSTALL = "/api/v1/index/tjAppInstall";//上报App安装
@@ -78,7 +78,7 @@ public interface Constant {
     @POST(COLLECT)
     Observable<BaseModel<String>> setCollect(@Body RequestBody param);
 
-    @POST(COLLRCTLLIST)
+    @POST(COLLECTLIST)
     Observable<BaseModel<EnrollListModel>> getCollectList(@Body RequestBody param);
 
     @POST(ENROLL)
