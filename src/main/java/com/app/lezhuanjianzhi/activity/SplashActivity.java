@@ -19,6 +19,7 @@ import com.afollestad.appthemeengine.Config;
 import com.app.lezhuanjianzhi.MyApplication;
 import com.app.lezhuanjianzhi.R;
 import com.app.lezhuanjianzhi.base.BaseActivityForSplash;
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.AllInfoModel;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.presenters.InstallPresenter;
@@ -97,7 +98,7 @@ public class SplashActivity extends BaseActivityForSplash<InstallPresenter> impl
                         // appInstallSuccess stores false; a failed report is retried on the next
                         // launch.
                         if (Hawk.get("isFirst", true)) {
-                            mPresenter.appInstall("dsp", "0", imei, androidId);
+                            mPresenter.appInstall(Constant.CHANNEL, "0", imei, androidId);
                         } else {
                             mPresenter.getAllInfo();
                         }
@@ -123,7 +124,7 @@ public class SplashActivity extends BaseActivityForSplash<InstallPresenter> impl
                     if (Hawk.get("isFirst", true)) {
                         // Without the permission, the install is still reported with an empty
                         // device id and only the Android id.
-                        mPresenter.appInstall("dsp", "0", "", androidId);
+                        mPresenter.appInstall(Constant.CHANNEL, "0", "", androidId);
                     } else {
                         mPresenter.getAllInfo();
                     }

@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
          // This local list shadows the field; the click listener reads this one.
          ArrayList<BannerListModel> mData =baseModel.getData().getBanner();
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(Banner.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合

@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BannerModel;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.models.JobsListModel;
@@ -30,7 +31,7 @@ public class BannerPresenter extends BasePresenter<BannerView> {
         Map<String, String> map = new HashMap<>();
         // The path string picks the server route inside the body, so it must match the route
         // apiService.getBanner expects.
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/index");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.BANNER);
         subscribe(apiService.getBanner(body), new ApiCallBack<BaseModel<BannerModel>>() {
             @Override
             public void onSuccess(BaseModel<BannerModel> model) {
@@ -56,7 +57,7 @@ public class BannerPresenter extends BasePresenter<BannerView> {
         map.put("k", k);
         map.put("page", page);
         map.put("pageSize", pageSize);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/getList");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.JOBSLIST);
         subscribe(apiService.getJobsList(body), new ApiCallBack<BaseModel<JobsListModel>>() {
             @Override
             public void onSuccess(BaseModel<JobsListModel> model) {

@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.models.JobsListModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
@@ -30,7 +31,7 @@ public class ChoicePresenter extends BasePresenter<ChoiceView> {
         map.put("pageSize", pageSize);
         // Uses the featured-list route but reads the reply as the same JobsListModel as the normal
         // job list.
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/getJingpinList");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.CHOICELIST);
         subscribe(apiService.getChoiceList(body), new ApiCallBack<BaseModel<JobsListModel>>() {
             @Override
             public void onSuccess(BaseModel<JobsListModel> model) {

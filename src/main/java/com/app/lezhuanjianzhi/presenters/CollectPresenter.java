@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.models.EnrollListModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
@@ -30,7 +31,7 @@ public class CollectPresenter extends BasePresenter<CollectView> {
         Map<String, String> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", pageSize);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/getFavouriteList");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.COLLECTLIST);
         subscribe(apiService.getCollectList(body), new ApiCallBack<BaseModel<EnrollListModel>>() {
             @Override
             public void onSuccess(BaseModel<EnrollListModel> model) {
@@ -53,7 +54,7 @@ public class CollectPresenter extends BasePresenter<CollectView> {
         Map<String, String> map = new HashMap<>();
         map.put("jid", jid);
         map.put("action", action);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/favourite");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.COLLECT);
         subscribe(apiService.setCollect(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {

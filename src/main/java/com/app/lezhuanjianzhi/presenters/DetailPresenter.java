@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.models.JobsModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
@@ -27,7 +28,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     public void getJobsDetail(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/getDetail");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.JOBSDETAIL);
         subscribe(apiService.getJobsDetail(body), new ApiCallBack<BaseModel<JobsModel>>() {
             @Override
             public void onSuccess(BaseModel<JobsModel> model) {
@@ -50,7 +51,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         Map<String, String> map = new HashMap<>();
         map.put("jid", jid);
         map.put("action", action);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/favourite");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.COLLECT);
         subscribe(apiService.setCollect(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {
@@ -73,7 +74,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         Map<String, String> map = new HashMap<>();
         map.put("jid", jid);
         map.put("action", action);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/enroll");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.ENROLL);
         subscribe(apiService.setEnroll(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {

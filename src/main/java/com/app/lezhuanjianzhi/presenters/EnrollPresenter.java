@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.models.EnrollListModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
@@ -28,7 +29,7 @@ public class EnrollPresenter extends BasePresenter<EnrollView> {
         Map<String, String> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", pageSize);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/getEnrollList");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.ENROLLLIST);
         subscribe(apiService.getEnrollList(body), new ApiCallBack<BaseModel<EnrollListModel>>() {
             @Override
             public void onSuccess(BaseModel<EnrollListModel> model) {
@@ -51,7 +52,7 @@ public class EnrollPresenter extends BasePresenter<EnrollView> {
         Map<String, String> map = new HashMap<>();
         map.put("jid", jid);
         map.put("action", action);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/enroll");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.ENROLL);
         subscribe(apiService.setEnroll(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {

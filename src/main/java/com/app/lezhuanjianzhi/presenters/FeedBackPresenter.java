@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
 import com.app.lezhuanjianzhi.presenters.views.FeedBackView;
@@ -27,7 +28,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         Map<String, String> map = new HashMap<>();
         map.put("contact", contact);//联系方式
         map.put("content", content);//内容
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/user/feedback");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.FEEDBACK);
         subscribe(apiService.feedBack(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {

@@ -2,6 +2,7 @@ package com.app.lezhuanjianzhi.presenters;
 
 import android.text.TextUtils;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.AllInfoModel;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
@@ -36,7 +37,7 @@ public class InstallPresenter extends BasePresenter<InstallView> {
             map.put("imei", imei);
         }
         map.put("androidid", androidid);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/index/tjAppInstall");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.APPINSTALL);
         subscribe(apiService.appInstall(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {
@@ -56,7 +57,7 @@ public class InstallPresenter extends BasePresenter<InstallView> {
      */
     public void getAllInfo() {
         Map<String, String> map = new HashMap<>();
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/index/getSiteInfo");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.ALLINFO);
         subscribe(apiService.getAllInfo(body), new ApiCallBack<BaseModel<AllInfoModel>>() {
             @Override
             public void onSuccess(BaseModel<AllInfoModel> model) {

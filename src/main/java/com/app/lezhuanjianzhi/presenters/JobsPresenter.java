@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.models.JobsListModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
@@ -31,7 +32,7 @@ public class JobsPresenter extends BasePresenter<JobsView> {
         map.put("k", k);
         map.put("page", page);
         map.put("pageSize", pageSize);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/job/getList");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.JOBSLIST);
         subscribe(apiService.getJobsList(body), new ApiCallBack<BaseModel<JobsListModel>>() {
             @Override
             public void onSuccess(BaseModel<JobsListModel> model) {

@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.models.UserModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
@@ -27,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void getVerifyCode(String phoneNum) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phoneNum);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/tools/sendSms");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.VERIFYCODE);
         subscribe(apiService.getVerifyCode(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {
@@ -49,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/user/login");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.LOGIN);
         subscribe(apiService.login(body), new ApiCallBack<BaseModel<UserModel>>() {
             @Override
             public void onSuccess(BaseModel<UserModel> model) {

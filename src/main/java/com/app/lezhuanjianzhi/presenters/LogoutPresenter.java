@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
 import com.app.lezhuanjianzhi.presenters.views.LogoutView;
@@ -25,7 +26,7 @@ public class LogoutPresenter extends BasePresenter<LogoutView> {
      */
     public void logout(){
         Map<String, String> map = new HashMap<>();
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/user/logout");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.LOGOUT);
         subscribe(apiService.logout(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {

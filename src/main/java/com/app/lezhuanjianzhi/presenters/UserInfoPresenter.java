@@ -1,5 +1,6 @@
 package com.app.lezhuanjianzhi.presenters;
 
+import com.app.lezhuanjianzhi.base.Constant;
 import com.app.lezhuanjianzhi.models.BaseModel;
 import com.app.lezhuanjianzhi.net.ApiCallBack;
 import com.app.lezhuanjianzhi.presenters.views.UserInfoView;
@@ -26,7 +27,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     public void updataUserInfo(String nickname) {
         Map<String, String> map = new HashMap<>();
         map.put("nickname", nickname);
-        RequestBody body = RequestBodyUtil.getRequestBody(map, "/api/v1/user/updateProfile");
+        RequestBody body = RequestBodyUtil.getRequestBody(map, Constant.UPDATAUSERINFO);
         subscribe(apiService.updataUserInfo(body), new ApiCallBack<BaseModel<String>>() {
             @Override
             public void onSuccess(BaseModel<String> model) {
