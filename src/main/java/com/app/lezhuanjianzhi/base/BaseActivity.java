@@ -195,11 +195,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * 为各按钮区域设置点击背景
      */
     public void refreshUi(Activity activity) {
-        LinearLayout llLeftImg = (LinearLayout) activity.findViewById(R.id.ll_left_img);
-        LinearLayout llLeftText = (LinearLayout) activity.findViewById(R.id.ll_left_text);
-        LinearLayout llRightText = (LinearLayout) activity.findViewById(R.id.ll_right_text);
-        LinearLayout llRightImgTwo = (LinearLayout) activity.findViewById(R.id.ll_right_img_two);
-        LinearLayout llRightImgOne = (LinearLayout) activity.findViewById(R.id.ll_right_img_one);
+        LinearLayout llLeftImg = activity.findViewById(R.id.ll_left_img);
+        LinearLayout llLeftText = activity.findViewById(R.id.ll_left_text);
+        LinearLayout llRightText = activity.findViewById(R.id.ll_right_text);
+        LinearLayout llRightImgTwo = activity.findViewById(R.id.ll_right_img_two);
+        LinearLayout llRightImgOne = activity.findViewById(R.id.ll_right_img_one);
 
         llLeftImg.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.btn_selector));
         llLeftText.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.btn_selector));

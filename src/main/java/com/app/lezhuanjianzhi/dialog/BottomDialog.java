@@ -37,9 +37,9 @@ public class BottomDialog extends Dialog{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_bottom);
-		tv_work_time = (TextView) findViewById(R.id.tv_work_time);
-		tv_work_splace = (TextView) findViewById(R.id.tv_work_splace);
-		btn_enroll = (SuperButton) findViewById(R.id.btn_enroll);
+		tv_work_time = findViewById(R.id.tv_work_time);
+		tv_work_splace = findViewById(R.id.tv_work_splace);
+		btn_enroll = findViewById(R.id.btn_enroll);
 		// Throws NullPointerException if setDetail was not called before the dialog is first
 		// shown.
 		tv_work_time.setText(jobsModel.getWork_time());

@@ -45,18 +45,18 @@ public class ContactBottomDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_bottom_contact);
-		tv_title = (TextView) findViewById(R.id.tv_title);
-		tv_price = (TextView) findViewById(R.id.tv_price);
-		tv_price_unit = (TextView) findViewById(R.id.tv_price_unit);
-		ll_phone = (LinearLayout) findViewById(R.id.ll_phone);
-		ll_wechat = (LinearLayout) findViewById(R.id.ll_wechat);
-		ll_qq = (LinearLayout) findViewById(R.id.ll_qq);
-		tv_phone = (TextView) findViewById(R.id.tv_phone);
-		tv_wechat = (TextView) findViewById(R.id.tv_wechat);
-		tv_qq = (TextView) findViewById(R.id.tv_qq);
-		btn_phone = (RoundButton) findViewById(R.id.btn_phone);
-		btn_wechat = (RoundButton) findViewById(R.id.btn_wechat);
-		btn_qq = (RoundButton) findViewById(R.id.btn_qq);
+		tv_title = findViewById(R.id.tv_title);
+		tv_price = findViewById(R.id.tv_price);
+		tv_price_unit = findViewById(R.id.tv_price_unit);
+		ll_phone = findViewById(R.id.ll_phone);
+		ll_wechat = findViewById(R.id.ll_wechat);
+		ll_qq = findViewById(R.id.ll_qq);
+		tv_phone = findViewById(R.id.tv_phone);
+		tv_wechat = findViewById(R.id.tv_wechat);
+		tv_qq = findViewById(R.id.tv_qq);
+		btn_phone = findViewById(R.id.btn_phone);
+		btn_wechat = findViewById(R.id.btn_wechat);
+		btn_qq = findViewById(R.id.btn_qq);
 		// Each contact row is shown only when its value is non-empty, so a missing field hides its
 		// button too.
 		if(!TextUtils.isEmpty(jobsModel.getMobile())){
